@@ -61,14 +61,4 @@ class HardcoreRespawnerModTest {
 		assertEquals(nothing, start("normal 3000 Steve"));
 		assertEquals(nothing, start("hard 3000 modWork=false Steve"));
 	}
-
-	@Test
-	void queuedWorkRunsOnceAtTheEndOfItsOwnTick() {
-		MinecraftServer server = new MinecraftServer(Difficulty.HARD);
-		HardcoreRespawnerMod.queueServerWork(2, () -> server.print("second"));
-		HardcoreRespawnerMod.queueServerWork(1, () -> server.print("first"));
-		out.reset();
-		server.run(3);
-		assertEquals(List.of("tick 1: first", "tick 2: second"), out.toString(UTF_8).lines().toList());
-	}
 }

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's WorldAccess, with World's key (here the dimension's id),
-// and WorldProperties: game rules and world spawn x, y, z.
+// Stand-in for Minecraft's WorldAccess, with World's key (the dimension's id) and WorldProperties (game rules, world spawn).
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

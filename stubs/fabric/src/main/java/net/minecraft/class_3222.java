@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerPlayerEntity: a player with a game mode and a spawn point, and its
-// ServerPlayNetworkHandler, which moves it (nothing turns here).
+// Stand-in for Minecraft's ServerPlayerEntity: game mode, spawn point, and a ServerPlayNetworkHandler that moves it.
 package net.minecraft;
 
 public class class_3222 extends class_1297 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's server and its start, with Fabric Loader's part (runs each fabric.mod.json's main entrypoints): one overworld,
-// players respawned where they stand, ticks, and what its PlayerManager and CommandManager are given printed.
+// Stand-in for Minecraft's server with Fabric Loader's part (runs each fabric.mod.json's main entrypoints): one overworld, respawns, ticks, printed.
 package net.minecraft.server;
 
 import static java.lang.Integer.parseInt;

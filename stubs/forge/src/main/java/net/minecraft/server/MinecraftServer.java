@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's server and its start, with Forge's part (beside each META-INF/mods.toml, creates each @Mod class and registers each
-// @Mod.EventBusSubscriber class on the Forge bus): one overworld, players respawned where they stand, ticks, and what its PlayerList and
-// Commands are given printed.
+// Stand-in for Minecraft's server with Forge's part (loads @Mod and @Mod.EventBusSubscriber classes): one overworld, respawns, ticks, printed.
 package net.minecraft.server;
 
 import static java.lang.Integer.parseInt;
@@ -56,17 +54,16 @@ public class MinecraftServer {
 	}
 
 	public static void loadMods() throws Exception {
-		ClassLoader loader = MinecraftServer.class.getClassLoader();
-		for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
+		for (URL url : Collections.list(MinecraftServer.class.getClassLoader().getResources("META-INF/mods.toml"))) {
 			Path root = Path.of(url.toURI()).getParent().getParent();
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path file : files.filter(path -> path.toString().endsWith(".class")).sorted().toList()) {
 					String name = root.relativize(file).toString().replace(File.separator, ".").replaceAll("\\.class$", "");
-					Class<?> modClass = Class.forName(name, false, loader);
+					Class<?> modClass = Class.forName(name);
 					if (modClass.isAnnotationPresent(Mod.class))
 						modClass.getConstructor().newInstance();
 					if (modClass.isAnnotationPresent(Mod.EventBusSubscriber.class))
-						MinecraftForge.EVENT_BUS.register(Class.forName(name, true, loader));
+						MinecraftForge.EVENT_BUS.register(modClass);
 				}
 			}
 		}

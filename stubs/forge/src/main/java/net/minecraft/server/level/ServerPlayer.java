@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: a player with a game mode and a respawn position, and its
-// ServerGamePacketListenerImpl, which moves it (nothing turns here).
+// Stand-in for Minecraft's ServerPlayer: game mode, respawn position, and a ServerGamePacketListenerImpl that moves it.
 package net.minecraft.server.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's LevelAccessor, with Level's key (here the dimension's id),
-// and LevelData: game rules and world spawn x, y, z.
+// Stand-in for Minecraft's LevelAccessor, with Level's key (the dimension's id) and LevelData (game rules, world spawn).
 package net.minecraft.world.level;
 
 import net.minecraft.server.MinecraftServer;
