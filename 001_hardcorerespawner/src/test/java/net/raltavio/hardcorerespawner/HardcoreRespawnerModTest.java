@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.List;
+import java.util.Map;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.*;
@@ -33,6 +35,7 @@ class HardcoreRespawnerModTest {
 
 	@Test
 	void aRespawnedPlayerWaitsAsASpectatorThenGoesToItsSpawnPointInThisDimensionOrElseTheWorldSpawn() {
+		int listeners = ServerTickEvents.END_SERVER_TICK.size();
 		MinecraftServer server = new MinecraftServer(class_1267.field_5807);
 		class_2338 bed = new class_2338(10, 70, -3);
 		class_3222 home = new class_3222(server.world, "Home", PLACE, "minecraft:overworld", bed), away = new class_3222(server.world, "Away", PLACE, "minecraft:the_nether", bed);
@@ -42,6 +45,7 @@ class HardcoreRespawnerModTest {
 		assertEquals(List.of(class_1934.field_9219, PLACE, class_1934.field_9219, PLACE), List.of(home.gameMode, home.method_19538(), away.gameMode, away.method_19538()));
 		server.run(1);
 		assertEquals(List.of(class_1934.field_9215, new class_243(10, 70, -3), class_1934.field_9215, new class_243(0, 64, 0)), List.of(home.gameMode, home.method_19538(), away.gameMode, away.method_19538()));
+		assertEquals(List.of(listeners, Map.of()), List.of(ServerTickEvents.END_SERVER_TICK.size(), HardcoreRespawnerMod.WORK_QUEUE));
 	}
 
 	@Test

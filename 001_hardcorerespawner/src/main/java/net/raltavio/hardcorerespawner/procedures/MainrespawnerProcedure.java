@@ -1,7 +1,7 @@
 package net.raltavio.hardcorerespawner.procedures;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.raltavio.hardcorerespawner.HardcoreRespawnerMod;
 import net.raltavio.hardcorerespawner.init.HardcoreRespawnerModGameRules;
 import net.minecraft.class_1267;
 import net.minecraft.class_1297;
@@ -30,9 +30,10 @@ public class MainrespawnerProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					ServerTickEvents.END_SERVER_TICK.register((server) -> {
+					HardcoreRespawnerMod.WORK_QUEUE.put(this, (server) -> {
 						ticks++;
 						if (ticks == world.method_8401().method_146().method_8356(HardcoreRespawnerModGameRules.TIMER_TIME)) {
+							HardcoreRespawnerMod.WORK_QUEUE.remove(this);
 							entity.method_5859((entity instanceof class_3222 _player && !_player.method_37908().method_8608()
 									? _player.method_26281().equals(_player.method_37908().method_27983())
 											&& _player.method_26280() != null ? _player.method_26280().method_10263()

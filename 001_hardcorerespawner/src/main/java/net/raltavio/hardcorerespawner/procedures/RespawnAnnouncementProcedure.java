@@ -1,7 +1,7 @@
 package net.raltavio.hardcorerespawner.procedures;
 
 import net.fabricmc.fabric.api.entity.event.v1.ServerPlayerEvents;
-import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.raltavio.hardcorerespawner.HardcoreRespawnerMod;
 import net.raltavio.hardcorerespawner.init.HardcoreRespawnerModGameRules;
 import net.minecraft.class_1267;
 import net.minecraft.class_1297;
@@ -41,9 +41,10 @@ public class RespawnAnnouncementProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					ServerTickEvents.END_SERVER_TICK.register((server) -> {
+					HardcoreRespawnerMod.WORK_QUEUE.put(this, (server) -> {
 						ticks++;
 						if (ticks == world.method_8401().method_146().method_8356(HardcoreRespawnerModGameRules.TIMER_TIME) / 2) {
+							HardcoreRespawnerMod.WORK_QUEUE.remove(this);
 							if (!world.method_8608() && world.method_8503() != null)
 								world.method_8503().method_3760().method_43514(class_2561.method_43470(entity.method_5476().getString() + "\u00a7e respawn in : "
 										+ world.method_8401().method_146().method_8356(HardcoreRespawnerModGameRules.TIMER_TIME) / 20 / 2 + "\u00a7a seconds"), false);
@@ -64,9 +65,10 @@ public class RespawnAnnouncementProcedure {
 				private int ticks = 0;
 
 				public void startDelay(class_1936 world) {
-					ServerTickEvents.END_SERVER_TICK.register((server) -> {
+					HardcoreRespawnerMod.WORK_QUEUE.put(this, (server) -> {
 						ticks++;
 						if (ticks == world.method_8401().method_146().method_8356(HardcoreRespawnerModGameRules.TIMER_TIME)) {
+							HardcoreRespawnerMod.WORK_QUEUE.remove(this);
 							if (!world.method_8608() && world.method_8503() != null)
 								world.method_8503().method_3760()
 										.method_43514(class_2561.method_43470(entity.method_5476().getString() + "\u00a74 respawned "), false);
