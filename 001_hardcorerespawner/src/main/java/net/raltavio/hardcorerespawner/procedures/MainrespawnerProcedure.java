@@ -19,8 +19,8 @@ public class MainrespawnerProcedure {
 			return;
 		if ((world.method_8407() == class_1267.field_5807)
 				&& world.method_8401().method_146().method_8355(HardcoreRespawnerModGameRules.MOD_WORK)) {
-			if (entity instanceof class_3222 _plrCldChk1) {
-						_plrCldChk1.method_7336(class_1934.field_9219);
+			if (entity instanceof class_3222 _player) {
+						_player.method_7336(class_1934.field_9219);
 			}
 			/* 
 				3000 (150sec)
@@ -66,8 +66,8 @@ public class MainrespawnerProcedure {
 																: _player2.method_37908().method_8401().method_166()
 												: 0),
 										entity.method_36454(), entity.method_36455());
-							if (entity instanceof class_3222) {
-								((class_3222)entity).method_7336(class_1934.field_9215);
+							if (entity instanceof class_3222 _player) {
+								_player.method_7336(class_1934.field_9215);
 							}
 						}
 					});
