@@ -34,16 +34,15 @@ public class MainrespawnerProcedure {
 				_serverPlayer.m_143403_(GameType.SPECTATOR);
 			HardcoreRespawnerMod.queueServerWork(world.m_6106_().m_5470_().m_46215_(HardcoreRespawnerModGameRules.TIMER_TIME), () -> {
 				// Move the player to their respawn point (or the world spawn) and back to survival
-				Entity _ent = entity;
-				_ent.m_6021_(entity instanceof ServerPlayer _serverPlayer2 && !_serverPlayer2.f_19853_.m_5776_() ? _serverPlayer2.m_8963_().equals(_serverPlayer2.f_19853_.m_46472_()) && _serverPlayer2.m_8961_() != null ? _serverPlayer2.m_8961_().m_123341_()
+				entity.m_6021_(entity instanceof ServerPlayer _serverPlayer2 && !_serverPlayer2.f_19853_.m_5776_() ? _serverPlayer2.m_8963_().equals(_serverPlayer2.f_19853_.m_46472_()) && _serverPlayer2.m_8961_() != null ? _serverPlayer2.m_8961_().m_123341_()
 						: _serverPlayer2.f_19853_.m_6106_().m_6789_() : 0, entity instanceof ServerPlayer _serverPlayer3 && !_serverPlayer3.f_19853_.m_5776_() ? _serverPlayer3.m_8963_().equals(_serverPlayer3.f_19853_.m_46472_()) && _serverPlayer3.m_8961_() != null ? _serverPlayer3.m_8961_().m_123342_()
 								: _serverPlayer3.f_19853_.m_6106_().m_6527_() : 0, entity instanceof ServerPlayer _serverPlayer4 && !_serverPlayer4.f_19853_.m_5776_() ? _serverPlayer4.m_8963_().equals(_serverPlayer4.f_19853_.m_46472_()) && _serverPlayer4.m_8961_() != null ? _serverPlayer4.m_8961_().m_123343_()
 										: _serverPlayer4.f_19853_.m_6106_().m_6526_() : 0);
-				if (_ent instanceof ServerPlayer _serverPlayer) {
+				if (entity instanceof ServerPlayer _serverPlayer) {
 					_serverPlayer.f_8906_.m_9774_(entity instanceof ServerPlayer _serverPlayer5 && !_serverPlayer5.f_19853_.m_5776_() ? _serverPlayer5.m_8963_().equals(_serverPlayer5.f_19853_.m_46472_()) && _serverPlayer5.m_8961_() != null ? _serverPlayer5.m_8961_().m_123341_()
 							: _serverPlayer5.f_19853_.m_6106_().m_6789_() : 0, entity instanceof ServerPlayer _serverPlayer6 && !_serverPlayer6.f_19853_.m_5776_() ? _serverPlayer6.m_8963_().equals(_serverPlayer6.f_19853_.m_46472_()) && _serverPlayer6.m_8961_() != null ? _serverPlayer6.m_8961_().m_123342_()
 									: _serverPlayer6.f_19853_.m_6106_().m_6527_() : 0, entity instanceof ServerPlayer _serverPlayer7 && !_serverPlayer7.f_19853_.m_5776_() ? _serverPlayer7.m_8963_().equals(_serverPlayer7.f_19853_.m_46472_()) && _serverPlayer7.m_8961_() != null ? _serverPlayer7.m_8961_().m_123343_()
-											: _serverPlayer7.f_19853_.m_6106_().m_6526_() : 0, _ent.m_146908_(), _ent.m_146909_());
+											: _serverPlayer7.f_19853_.m_6106_().m_6526_() : 0, entity.m_146908_(), entity.m_146909_());
 				}
 				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.m_143403_(GameType.SURVIVAL);

@@ -35,28 +35,19 @@ public class RespawnAnnouncementProcedure {
 			// Announce the countdown now, at half time and when the player is back
 			if (!world.m_5776_() && world.m_7654_() != null)
 				world.m_7654_().m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + "§e respawn in : " + (world.m_6106_().m_5470_().m_46215_(HardcoreRespawnerModGameRules.TIMER_TIME) / 20) + "§a seconds"), (false));
-			{
-				Entity _ent = entity;
-				if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
-					_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), "execute run playsound minecraft:block.amethyst_block.break block @a ~ ~ ~");
-			}
+			if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+				entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "execute run playsound minecraft:block.amethyst_block.break block @a ~ ~ ~");
 			HardcoreRespawnerMod.queueServerWork(world.m_6106_().m_5470_().m_46215_(HardcoreRespawnerModGameRules.TIMER_TIME) / 2, () -> {
 				if (!world.m_5776_() && world.m_7654_() != null)
 					world.m_7654_().m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + "§e respawn in : " + ((world.m_6106_().m_5470_().m_46215_(HardcoreRespawnerModGameRules.TIMER_TIME) / 20) / 2) + "§a seconds"), (false));
-				{
-					Entity _ent = entity;
-					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
-						_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), "execute run playsound minecraft:block.amethyst_block.break block @a ~ ~ ~");
-				}
+				if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+					entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "execute run playsound minecraft:block.amethyst_block.break block @a ~ ~ ~");
 			});
 			HardcoreRespawnerMod.queueServerWork(world.m_6106_().m_5470_().m_46215_(HardcoreRespawnerModGameRules.TIMER_TIME), () -> {
 				if (!world.m_5776_() && world.m_7654_() != null)
 					world.m_7654_().m_6846_().m_240416_(Component.m_237113_(entity.m_5446_().getString() + "§4 respawned "), (false));
-				{
-					Entity _ent = entity;
-					if (!_ent.f_19853_.m_5776_() && _ent.m_20194_() != null)
-						_ent.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, _ent.m_20182_(), _ent.m_20155_(), _ent.f_19853_ instanceof ServerLevel _level ? _level : null, 4, _ent.m_7755_().getString(), _ent.m_5446_(), _ent.f_19853_.m_7654_(), _ent), "execute run playsound minecraft:block.amethyst_block.break block @a ~ ~ ~");
-				}
+				if (!entity.f_19853_.m_5776_() && entity.m_20194_() != null)
+					entity.m_20194_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, entity.m_20182_(), entity.m_20155_(), entity.f_19853_ instanceof ServerLevel _level ? _level : null, 4, entity.m_7755_().getString(), entity.m_5446_(), entity.f_19853_.m_7654_(), entity), "execute run playsound minecraft:block.amethyst_block.break block @a ~ ~ ~");
 			});
 		}
 	}
